@@ -82,7 +82,7 @@ public class MyView extends View {
         pin.setStrokeWidth(5);
 
         light_pink = new android.graphics.Paint();
-        light_pink.setColor(getResources().getColor(R.color.purewhite));
+        light_pink.setColor(getResources().getColor(R.color.baby_pink));
         light_pink.setStyle(android.graphics.Paint.Style.STROKE);
         light_pink.setStrokeWidth(5);
 
@@ -113,6 +113,8 @@ public class MyView extends View {
     }
     // Selects the paint used for the current path; 15 only redraws without adding it.
     int temp=0;
+    // The selection in use before Cclear set 15; the next touch-down takes it back.
+    int last=0;
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -271,8 +273,9 @@ public class MyView extends View {
         public void Cclear() {
 
         // Setting 15 before the redraw keeps the removed path from being put back. temp stays 15
-        // until a color method runs; until then new strokes go into p but are not added to the
-        // map, so they do not show.
+        // until a color method runs or the next touch-down takes back the selection in use
+        // before the clear, so the next stroke shows.
+        if(temp!=15) last = temp;
         temp = 15;
 
         // Walk to the most recently added path and drop it.
@@ -314,6 +317,7 @@ public class MyView extends View {
                 // A fresh Path per touch leaves the previous one in the map with the paint it last
                 // had.
                 p = new Path();
+                if(temp==15) temp = last;
                 xd = event.getX();
                 yd = event.getY();
                 p.moveTo(X,Y);

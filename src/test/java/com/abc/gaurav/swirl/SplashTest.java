@@ -1,0 +1,26 @@
+package com.abc.gaurav.swirl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    private String handOver() throws InterruptedException {
+        return StartApp.handOver(Robolectric.buildActivity(Main2Activity.class).setup().get()).getComponent().getClassName();
+    }
+
+    @Test
+    public void firstLaunchOpensPaintbeforeAndLaterOnesPaint() throws Exception {
+        assertEquals(Paintbefore.class.getName(), handOver());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("Firstcheck", Context.MODE_PRIVATE).getBoolean("istrue", true));
+        assertEquals(Paint.class.getName(), handOver());
+    }
+}
