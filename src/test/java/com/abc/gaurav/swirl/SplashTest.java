@@ -2,6 +2,7 @@ package com.abc.gaurav.swirl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -14,7 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private String handOver() throws InterruptedException {
-        return StartApp.handOver(Robolectric.buildActivity(Main2Activity.class).setup().get()).getComponent().getClassName();
+        Main2Activity splash = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        String next = StartApp.handOver(splash).getComponent().getClassName();
+        assertTrue(splash.isFinishing());
+        return next;
     }
 
     @Test
