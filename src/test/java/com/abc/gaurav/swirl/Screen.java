@@ -11,21 +11,30 @@ import android.view.View;
 final class Screen {
     /** A stroke: touch-down at the first point, moves through the others, then lift. */
     static void stroke(View view, float... xy) {
-        int last = xy.length - 2;
-        for (int i = 0; i <= last + 2; i += 2) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > last ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(0, i, action, xy[Math.min(i, last)], xy[Math.min(i, last) + 1], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-            pixel(view, 0, 0);
+        touch(view, MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+        for (int i = 2; i < xy.length; i += 2) {
+            touch(view, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1]);
         }
+        touch(view, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1]);
     }
 
-    /** Draws a frame of the view, as the screen does after invalidate, and reads one pixel. */
-    static int pixel(View view, int x, int y) {
+    /** One touch event, followed by the frame that the screen draws after it. */
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        frame(view);
+    }
+
+    /** Draws a frame of the view, as the screen does after invalidate. */
+    static Bitmap frame(View view) {
         Bitmap frame = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(frame));
-        return frame.getPixel(x, y);
+        return frame;
+    }
+
+    static int pixel(View view, int x, int y) {
+        return frame(view).getPixel(x, y);
     }
 
     static void menu(Toolbar bar, int itemId) {
