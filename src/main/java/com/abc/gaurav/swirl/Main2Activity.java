@@ -25,6 +25,8 @@ public class Main2Activity extends Activity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                // Back or a rotation during the pause leaves this splash; only a live one hands over.
+                if(isFinishing() || isChangingConfigurations()) return;
 
                 SharedPreferences sharedpreferences = getSharedPreferences("Firstcheck", Context.MODE_PRIVATE);
                 // A missing "istrue" key reads as true, so only the first run takes the first

@@ -165,10 +165,6 @@ public class MainActivity extends AppCompatActivity {
                 // file's base name.
                 name=edt.getText().toString();
                 Name_dialog.cancel();
-                Toast.makeText(MainActivity.this,
-                        "Stored in " +
-                                "Internal storage/Swirl_photos/" + name,
-                        Toast.LENGTH_SHORT).show();
                 // Nothing is written and no ad is loaded unless external storage is mounted.
                 if (android.os.Environment.getExternalStorageState().equals(
                         android.os.Environment.MEDIA_MOUNTED)) {
@@ -193,13 +189,16 @@ public class MainActivity extends AppCompatActivity {
                         b.compress(Bitmap.CompressFormat.JPEG, 95, fos);
 
                         fos.close();
+                        Toast.makeText(MainActivity.this,
+                                "Stored in " +
+                                        "Internal storage/Swirl_photos/" + name,
+                                Toast.LENGTH_SHORT).show();
                         // b is the view's drawing cache, so it has to be written out before the
                         // cache is turned off here.
-                        v.setDrawingCacheEnabled(false);
+                        MainActivity.this.v.setDrawingCacheEnabled(false);
 
                         MediaScannerConnection.scanFile(MainActivity.this,
-                                new String[] { android.os.Environment
-                                        .getExternalStorageDirectory().toString() },
+                                new String[] { fil.toString() },
                                 null, new MediaScannerConnection.OnScanCompletedListener() {
 
                                     public void onScanCompleted(String path, Uri uri) {

@@ -25,7 +25,7 @@ public class MyView2 extends View {
     float xd,yd;
     android.graphics.Paint paint,curr_paint;
     /**
-     * clearflag 1 means the next draw must not re-add path; onDraw resets it to 0.
+     * clearflag 1 means draws must not re-add path; the next touch-down resets it to 0.
      */
     int clearflag=0,size=0,cl;
     LinkedHashMap<Path,Paint>pathpaint = new LinkedHashMap<>();
@@ -45,16 +45,14 @@ public class MyView2 extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // After undo or endrawing, the current path has just been removed. Skipping the put for
-        // this one draw keeps it from coming straight back; the flag is cleared right after, so
-        // later draws put path again.
+        // After undo or endrawing, the current path has been removed. Skipping the put until the
+        // next touch-down keeps it from coming back as an empty newest entry.
         if(clearflag==0) {
             // Re-putting keeps path's position and swaps in the current paint, so a color or width
             // choice applies to the stroke in progress as well as the following ones.
             pathpaint.put(path,paint);
 
         }
-        clearflag = 0;
         for(Path pathentry : pathpaint.keySet()) {
             canvas.drawPath(pathentry,pathpaint.get(pathentry));
         }
@@ -80,6 +78,7 @@ public class MyView2 extends View {
                 xd = event.getX();
                 yd = event.getY();
                 path = new Path();
+                clearflag = 0;
                 path.moveTo(xd,yd);
                 // falls through to start the curve at the touch point
 
@@ -126,231 +125,251 @@ public class MyView2 extends View {
     public void onred() {
 
         // A new Paint rather than changing the old one, since earlier paths still hold the old
-        // object and would change color with it. The width is taken from the last entry so a color
-        // pick keeps the chosen thickness. entry is read after the loop, so the map must have an
-        // entry.
+        // object and would change color with it. The width is taken from the paint in use so a
+        // color pick keeps the chosen thickness, even before a stroke is drawn with it.
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(Color.RED);
         paint.setStyle(android.graphics.Paint.Style.STROKE);
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
     }
     public void ongreen() {
-        // Same pattern as onred: a fresh Paint, with the width copied from the last entry.
+        // Same pattern as onred: a fresh Paint, with the width copied from the paint in use.
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(Color.GREEN);
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void onblue() {
 
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(Color.BLUE);
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void onblack() {
 
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(Color.BLACK);
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void onwhite() {
 
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(Color.WHITE);
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void onaccent() {
 
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.colorAccenttric));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void onorange() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.orange));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
 
     }
 
     public void onmaroon() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.maroon));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void onbabypink() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.baby_pink));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void onbrightpink(){
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.bright_pink));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void onseagreen() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.sea_green));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void oncol_blue() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.columbia_blue));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
 
     }
     public void onchoco() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.chocolate));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
     public void onlawn() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.Lawn_green));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
     public void onpear() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.pear));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
     public void onchart(){
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.Chartreuse));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void oncan_yellow() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.canary_yellow));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
     public void onpastel_G() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.pastel_green));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
     public void onpastel_B() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.pastel_brown));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
     public void onbananayellow() {
+        curr_paint = paint;
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.banan_yellow));
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathpaint.entrySet().iterator(); it.hasNext(); ){
             entry = it.next();
 
         }
-        paint.setStrokeWidth(entry.getValue().getStrokeWidth());
+        paint.setStrokeWidth(curr_paint.getStrokeWidth());
         paint.setStyle(Paint.Style.STROKE);
     }
 
     public void thin() {
 
-        // Width 7. The color is copied channel by channel from the last entry's paint, so only
+        // Width 7. The color is copied channel by channel from the paint in use, so only
         // thickness changes. For an opaque blue paint, a=255, r=0, g=0, b=255 reproduces the same
         // color.
+        curr_paint = paint;
         paint = new android.graphics.Paint();
         paint.setStrokeWidth(7);
         paint.setStyle(android.graphics.Paint.Style.STROKE);
@@ -358,7 +377,6 @@ public class MyView2 extends View {
             entry = it.next();
 
         }
-        curr_paint = entry.getValue();
         int c = curr_paint.getColor();
         int a = curr_paint.getAlpha();
         int r = Color.red(c);
@@ -371,6 +389,7 @@ public class MyView2 extends View {
 
     public void medium() {
         // Width 15, the same as the constructor's default, with the color copied as in thin.
+        curr_paint = paint;
         paint = new android.graphics.Paint();
         paint.setStrokeWidth(15);
         paint.setStyle(android.graphics.Paint.Style.STROKE);
@@ -378,7 +397,6 @@ public class MyView2 extends View {
             entry = it.next();
 
         }
-        curr_paint = entry.getValue();
         int c = curr_paint.getColor();
         int a = curr_paint.getAlpha();
         int r = Color.red(c);
@@ -390,6 +408,7 @@ public class MyView2 extends View {
 
     public void thick() {
         // Width 30, with the color copied as in thin.
+        curr_paint = paint;
         paint = new android.graphics.Paint();
         paint.setStrokeWidth(30);
         paint.setStyle(android.graphics.Paint.Style.STROKE);
@@ -397,7 +416,6 @@ public class MyView2 extends View {
             entry = it.next();
 
         }
-        curr_paint = entry.getValue();
         int c = curr_paint.getColor();
         int a = curr_paint.getAlpha();
         int r = Color.red(c);

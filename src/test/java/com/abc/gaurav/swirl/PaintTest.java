@@ -1,6 +1,7 @@
 package com.abc.gaurav.swirl;
 
 import static com.abc.gaurav.swirl.Screen.color;
+import static com.abc.gaurav.swirl.Screen.frame;
 import static com.abc.gaurav.swirl.Screen.menu;
 import static com.abc.gaurav.swirl.Screen.pixel;
 import static com.abc.gaurav.swirl.Screen.stroke;
@@ -54,12 +55,27 @@ public class PaintTest {
     }
 
     @Test
+    public void widthAndColourPickedBeforeDrawingBothHold() {
+        frame(canvas);
+        menu(bar, R.id.thick);
+        menu(bar, R.id.onred);
+        stroke(canvas, 50, 200, 150, 200, 250, 200);
+        assertEquals(Color.RED, pixel(canvas, 120, 212));
+        menu(bar, R.id.onblue);
+        menu(bar, R.id.thin);
+        stroke(canvas, 50, 300, 150, 300, 250, 300);
+        assertEquals(Color.BLUE, pixel(canvas, 120, 300));
+    }
+
+    @Test
     public void undoDropsNewestStrokeAndClearDropsAll() {
         stroke(canvas, 50, 100, 150, 100, 250, 100);
         stroke(canvas, 50, 200, 150, 200, 250, 200);
         menu(bar, R.id.undo);
         assertEquals(Color.BLACK, pixel(canvas, 120, 100));
         assertEquals(Color.WHITE, pixel(canvas, 120, 200));
+        menu(bar, R.id.undo);
+        assertEquals(Color.WHITE, pixel(canvas, 120, 100));
         stroke(canvas, 50, 200, 150, 200, 250, 200);
         menu(bar, R.id.endrawing);
         assertEquals(Color.WHITE, pixel(canvas, 120, 100));
