@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity {
         Name_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         Name_dialog.setContentView(R.layout.name_dialog_layout);
-        TextView tvv = (TextView) Name_dialog.findViewById(R.id.textView4);
-        edt=(EditText)Name_dialog.findViewById(R.id.editText);
-        Button btn33=(Button)Name_dialog.findViewById(R.id.button33);
+        TextView tvv = Name_dialog.findViewById(R.id.textView4);
+        edt=Name_dialog.findViewById(R.id.editText);
+        Button btn33=Name_dialog.findViewById(R.id.button33);
 
         tvv.setTypeface(tf);
         btn33.setTypeface(tf);
@@ -310,25 +310,25 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar mytoolbar=(Toolbar)findViewById(R.id.mCustomtoolbar);
+        Toolbar mytoolbar=findViewById(R.id.mCustomtoolbar);
         setSupportActionBar(mytoolbar);
         getSupportActionBar().setIcon(R.drawable.swirl_toolbar_logo);
 
-        v=(MyView)findViewById(R.id.can);
+        v=findViewById(R.id.can);
 
-        pink=(Button)findViewById(R.id.button2);
-        yellow=(Button)findViewById(R.id.button3);
-        green=(Button)findViewById(R.id.button4);
-        blue=(Button)findViewById(R.id.button5);
-        red=(Button)findViewById(R.id.button6);
-        black=(Button)findViewById(R.id.button7);
-        b8=(Button)findViewById(R.id.button8);
+        pink=findViewById(R.id.button2);
+        yellow=findViewById(R.id.button3);
+        green=findViewById(R.id.button4);
+        blue=findViewById(R.id.button5);
+        red=findViewById(R.id.button6);
+        black=findViewById(R.id.button7);
+        b8=findViewById(R.id.button8);
 
         //===========   Extra buttons   =============
-        lightB=(Button)findViewById(R.id.button37);
-        baby_p=(Button)findViewById(R.id.button38);
-        orng=(Button)findViewById(R.id.button39);
-        purpl=(Button)findViewById(R.id.button40);
+        lightB=findViewById(R.id.button37);
+        baby_p=findViewById(R.id.button38);
+        orng=findViewById(R.id.button39);
+        purpl=findViewById(R.id.button40);
 //=================================================
 
         theme_id= super.getIntent().getExtras().getInt("id");
@@ -698,11 +698,11 @@ public void onlight_blue(View view)
            Mydialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         Mydialog.setContentView(R.layout.custom_alert1);
-        TextView tw1=(TextView)Mydialog.findViewById(R.id.textView2);
-        TextView tw2=(TextView)Mydialog.findViewById(R.id.textView);
+        TextView tw1=Mydialog.findViewById(R.id.textView2);
+        TextView tw2=Mydialog.findViewById(R.id.textView);
 
-        Button btn1=(Button)Mydialog.findViewById(R.id.button);
-        Button btn2=(Button)Mydialog.findViewById(R.id.button14);
+        Button btn1=Mydialog.findViewById(R.id.button);
+        Button btn2=Mydialog.findViewById(R.id.button14);
 
         tw1.setTypeface(tf);
         tw2.setTypeface(tf);

@@ -58,7 +58,7 @@ public class SwirlTest {
     /** Opens swirl mode as Paint's swirl-mode item does, with the theme as the "id" extra. */
     private MainActivity swirl(int theme) {
         paint.theme_id = theme;
-        menu((Toolbar) paint.findViewById(R.id.paintToolbar), R.id.swirlmode);
+        menu(paint.findViewById(R.id.paintToolbar), R.id.swirlmode);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(paint).getNextStartedActivityForResult().intent).setup().get();
     }
 
@@ -170,7 +170,7 @@ public class SwirlTest {
         for (int theme = 1; theme <= 6; theme++) {
             menu(bar, items[theme - 1]);
             MainActivity opened = swirl(theme);
-            assertEquals(color((Toolbar) opened.findViewById(R.id.mCustomtoolbar)), color(bar));
+            assertEquals(color(opened.findViewById(R.id.mCustomtoolbar)), color(bar));
             assertEquals(pixel(opened.findViewById(R.id.can), 5, 5), pixel(canvas, 5, 5));
             menu(bar, R.id.paintmode);
             assertEquals(theme, shadowOf(main).getResultIntent().getIntExtra("id", 0));
