@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
             // WRITE_EXTERNAL_STORAGE is a runtime permission from API 23. The request returns at
             // once and the answer arrives later in onRequestPermissionsResult, so the capture and
             // dialog below go ahead meanwhile.
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_ASK_PERMISSIONS);
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity {
         purpl=findViewById(R.id.button40);
 //=================================================
 
-        theme_id= super.getIntent().getExtras().getInt("id");
+        theme_id= getIntent().getExtras().getInt("id");
         // Expects an "id" extra from the starting intent. A value outside 1 to 6 leaves the
         // layout's own background and action bar color.
         switch (theme_id)

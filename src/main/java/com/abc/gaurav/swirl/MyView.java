@@ -290,7 +290,7 @@ public class MyView extends View {
         invalidate();
     }
 
-    public void onswirl(float Xx, Float Yy) {
+    public void onswirl(float Xx, float Yy) {
         // Every move adds a separate segment starting at the touch-down point. With flag 0 a
         // stroke draws a fan of lines radiating from where the finger went down.
         p.moveTo(xd,yd);
