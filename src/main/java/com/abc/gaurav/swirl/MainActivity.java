@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
      * Palette state: 0 while the color buttons are hidden, 1 while shown. Every color handler
      * resets it to 0 because it hides the palette itself.
      */
-    int temp=0;
+    int palette_shown=0;
     Random  rg=new Random();
     Typeface tf;
     /**
@@ -79,13 +79,13 @@ public class MainActivity extends AppCompatActivity {
      * typeface. tf is loaded in onCreate, which runs before the menu is created.
      */
     @Override
-    public boolean onCreateOptionsMenu(Menu menuu) {
+    public boolean onCreateOptionsMenu(Menu menu) {
 
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(R.menu.main, menuu);
+        getMenuInflater().inflate(R.menu.main, menu);
 
-        for (int i = 0; i < menuu.size(); i++) {
-            MenuItem mi = menuu.getItem(i);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem mi = menu.getItem(i);
 
             //for applying a font to subMenuItem
             SubMenu subMenu = mi.getSubMenu();
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
             mi.setTitle(s);
         }
 
-        return super.onCreateOptionsMenu(menuu);
+        return super.onCreateOptionsMenu(menu);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode,String permissions[], int[] grantResults) {
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity {
     {
     // Toggles the palette: when hidden, the ten color buttons are shown with the scale animation;
     // when shown, they are hidden. b8 is not part of it.
-    if(temp==0)
+    if(palette_shown==0)
     {
 
          // One Animation instance is shared, so all ten buttons scale together.
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
          orng.setAnimation(obj);
          purpl.setAnimation(obj);
 
-        temp=1;
+        palette_shown=1;
         pink.setVisibility(View.VISIBLE);
         yellow.setVisibility(View.VISIBLE);
         green.setVisibility(View.VISIBLE);
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
         //==================================
     }
 
-    else if(temp==1)
+    else if(palette_shown==1)
     {
         pink.setVisibility(View.INVISIBLE);
         yellow.setVisibility(View.INVISIBLE);
@@ -431,13 +431,13 @@ public class MainActivity extends AppCompatActivity {
         orng.setVisibility(View.INVISIBLE);
         purpl.setVisibility(View.INVISIBLE);
         //==================================
-        temp=0;
+        palette_shown=0;
     }
 }
 
     /**
      * Each color handler spins its own button, sets the color on the canvas, hides all ten buttons
-     * and resets temp to 0 so the next func call shows the palette again.
+     * and resets palette_shown to 0 so the next func call shows the palette again.
      */
     public void onblack(View view)
     {
@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity {
         orng.setVisibility(View.INVISIBLE);
         purpl.setVisibility(View.INVISIBLE);
         //==================================
-        temp=0;
+        palette_shown=0;
     }
     public void onblue(View view) {
         Animation obj2= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotateonly);
@@ -476,7 +476,7 @@ public class MainActivity extends AppCompatActivity {
         orng.setVisibility(View.INVISIBLE);
         purpl.setVisibility(View.INVISIBLE);
         //==================================
-        temp=0;
+        palette_shown=0;
     }
 
     public void onyellow(View view) {
@@ -498,7 +498,7 @@ public class MainActivity extends AppCompatActivity {
         orng.setVisibility(View.INVISIBLE);
         purpl.setVisibility(View.INVISIBLE);
         //==================================
-        temp=0;
+        palette_shown=0;
     }
 
     public void onpink(View view) {
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity {
         orng.setVisibility(View.INVISIBLE);
         purpl.setVisibility(View.INVISIBLE);
         //================================
-        temp=0;
+        palette_shown=0;
     }
 
     public void onred(View view) {
@@ -539,7 +539,7 @@ public class MainActivity extends AppCompatActivity {
         orng.setVisibility(View.INVISIBLE);
         purpl.setVisibility(View.INVISIBLE);
         //==================================
-        temp=0;
+        palette_shown=0;
     }
 
     public void ongreen(View view) {
@@ -561,7 +561,7 @@ public class MainActivity extends AppCompatActivity {
         orng.setVisibility(View.INVISIBLE);
         purpl.setVisibility(View.INVISIBLE);
         //==================================
-        temp=0;
+        palette_shown=0;
     }
 
 
@@ -588,7 +588,7 @@ public void onlight_blue(View view)
     orng.setVisibility(View.INVISIBLE);
     purpl.setVisibility(View.INVISIBLE);
     //==================================
-    temp=0;
+    palette_shown=0;
 
 }
 
@@ -612,7 +612,7 @@ public void onlight_blue(View view)
         orng.setVisibility(View.INVISIBLE);
         purpl.setVisibility(View.INVISIBLE);
         //==================================
-        temp=0;
+        palette_shown=0;
     }
 
 
@@ -637,7 +637,7 @@ public void onlight_blue(View view)
         orng.setVisibility(View.INVISIBLE);
         purpl.setVisibility(View.INVISIBLE);
         //==================================
-        temp=0;
+        palette_shown=0;
 
     }
 
@@ -662,7 +662,7 @@ public void onlight_blue(View view)
         orng.setVisibility(View.INVISIBLE);
         purpl.setVisibility(View.INVISIBLE);
         //==================================
-        temp=0;
+        palette_shown=0;
 
     }
 

@@ -37,8 +37,8 @@ public class MyView extends View {
         super(context, attrs);
         paint = new android.graphics.Paint();
         paint.setColor(Color.BLACK);
-        // p is registered with the default black paint before any draw; temp 0 keeps using this
-        // paint.
+        // p is registered with the default black paint before any draw; selection 0 keeps using
+        // this paint.
         pathcolor.put(p,paint);
 
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -101,7 +101,7 @@ public class MyView extends View {
     public void endrawing() {
         // Removal goes through the iterator to avoid ConcurrentModificationException. Each path is
         // also reset; p is among them, so the next draw re-adds it empty under the current paint
-        // unless temp is 15.
+        // unless selection is 15.
         for(Iterator<Map.Entry<Path,android.graphics.Paint>> it = pathcolor.entrySet().iterator(); it.hasNext(); ) {
             entry = it.next();
             pointer = entry.getKey();
@@ -112,15 +112,15 @@ public class MyView extends View {
 
     }
     // Selects the paint used for the current path; 15 only redraws without adding it.
-    int temp=0;
+    int selection=0;
     // The selection in use before Cclear set 15; the next touch-down takes it back.
-    int last=0;
+    int last_selection=0;
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        switch(temp) {
+        switch(selection) {
             case 0  :
 
                 // Re-putting a key that is already in the LinkedHashMap keeps its place and only
@@ -236,47 +236,47 @@ public class MyView extends View {
     }
 
     public void Cblue() {
-        temp = 4;
+        selection = 4;
 
     }
     public void Cblack() {
-        temp=3;
+        selection=3;
     }
     public void Cpink() {
-        temp=2;
+        selection=2;
     }
     public void Cyellow() {
-        temp=6;
+        selection=6;
     }
     public void Cgreen() {
-        temp=5;
+        selection=5;
     }
     public void Cred(){
-        temp=1;
+        selection=1;
     }
     public void clight_blue(){
-        temp = 7;
+        selection = 7;
 
     }
         public void cbaby_pink(){
-        temp = 8;
+        selection = 8;
         }
 
         public void corange() {
-        temp = 9;
+        selection = 9;
 
     }
         public void cpurple() {
-        temp = 10;
+        selection = 10;
         }
 
         public void Cclear() {
 
-        // Setting 15 before the redraw keeps the removed path from being put back. temp stays 15
-        // until a color method runs or the next touch-down takes back the selection in use
-        // before the clear, so the next stroke shows.
-        if(temp!=15) last = temp;
-        temp = 15;
+        // Setting 15 before the redraw keeps the removed path from being put back. selection
+        // stays 15 until a color method runs or the next touch-down takes back the selection in
+        // use before the clear, so the next stroke shows.
+        if(selection!=15) last_selection = selection;
+        selection = 15;
 
         // Walk to the most recently added path and drop it.
         for(Iterator<Map.Entry<Path,Paint>> it = pathcolor.entrySet().iterator(); it.hasNext(); ) {
@@ -290,11 +290,11 @@ public class MyView extends View {
         invalidate();
     }
 
-    public void onswirl(float Xx, float Yy) {
+    public void onswirl(float x, float y) {
         // Every move adds a separate segment starting at the touch-down point. With flag 0 a
         // stroke draws a fan of lines radiating from where the finger went down.
         p.moveTo(xd,yd);
-        p.lineTo(Xx,Yy);
+        p.lineTo(x,y);
 
     }
 
@@ -317,7 +317,7 @@ public class MyView extends View {
                 // A fresh Path per touch leaves the previous one in the map with the paint it last
                 // had.
                 p = new Path();
-                if(temp==15) temp = last;
+                if(selection==15) selection = last_selection;
                 xd = event.getX();
                 yd = event.getY();
                 p.moveTo(X,Y);
